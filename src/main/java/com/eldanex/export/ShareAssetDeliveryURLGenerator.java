@@ -23,7 +23,7 @@ public class ShareAssetDeliveryURLGenerator  implements AssetURLGenerator, Seria
 
 		String mftEmailDownloadContext = Preferences.getPreference("TRANSFER_SCHEME",
 				"ALT_SCHEME", 
-				"MFT_ENTERPRISE_SERVER_URL",
+				"MFT_EMAIL_DOWNLOAD_CONTEXT",
 				"/filexfer.jsp?ID=");
 
 		// Plain concatenation with no separator added, so the first value must end where the
