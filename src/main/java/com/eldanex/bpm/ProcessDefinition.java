@@ -2,6 +2,7 @@ package com.eldanex.bpm;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Serializable value describing a process definition; every field may be null until its setter is
@@ -62,9 +63,9 @@ public class ProcessDefinition implements Serializable
 	            return false;
 	        ProcessDefinition anotherObject = ( ProcessDefinition ) obj;
 
-	        // Names are compared with equals(), so two definitions with different names are never
+	        // Names are compared null-safely, so two definitions with different names are never
 	        // equal.
-	        if ( !getName().equals( anotherObject.getName() ) )
+	        if ( !Objects.equals( getName(), anotherObject.getName() ) )
 	            return false;
 	        
 	        // Class ids are compared only when both sides have an id; if either is null, the names
@@ -76,5 +77,11 @@ public class ProcessDefinition implements Serializable
 	        
 	        return true;
 
+	}
+
+    @Override
+	public int hashCode() {
+		// The name alone, since a definition without an id equals one with an id of the same name.
+		return Objects.hashCode(getName());
 	}
 }

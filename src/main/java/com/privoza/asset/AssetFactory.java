@@ -60,7 +60,7 @@ public class AssetFactory {
     /**
      * singleton instance of Asset Factory.
      */
-    private static AssetFactory assetFactory_ = null;
+    private static volatile AssetFactory assetFactory_ = null;
 
     /**
      * wrapped factory implementation instance.
@@ -98,8 +98,10 @@ public class AssetFactory {
         // field. Later calls return that cached instance without loading again.
         if (assetFactory_ == null) {
             synchronized (AssetFactory.class) {
-                assetFactory_ = new AssetFactory((AssetFactoryImpl) Loader.loadImplementation(AssetFactory
-                        .class));
+                if (assetFactory_ == null) {
+                    assetFactory_ = new AssetFactory((AssetFactoryImpl) Loader.loadImplementation(AssetFactory
+                            .class));
+                }
             }
         }
         return assetFactory_;
@@ -532,8 +534,8 @@ public class AssetFactory {
 
         MutablePropertyList mutableProps = MutablePropertyList.createMutablePropertyList(props, sec_ctx);
 
-        // The caller's category data is applied over the copied properties. Failures there are
-        // ignored, so duplication continues with the unmodified copy.
+        // The caller's category data is applied over the copied properties. A failure there stops
+        // the duplication before anything is created.
         updateDuplicatedProperties(mutableProps, categoryData);
 
         AssetProxy proxy = new AssetProxy();
@@ -687,8 +689,8 @@ public class AssetFactory {
         String importJobId = null;
         String xmlFile = null;
         try {
-            AssetImportServices.getInstance().createImportJob(
-                    new SecuritySession(sec_ctx)); 
+            importJobId = String.valueOf(AssetImportServices.getInstance().createImportJob(
+                    new SecuritySession(sec_ctx))); 
         } catch (BaseTeamsException e1) {
             throw new TeamsException (e1);
         }
@@ -704,14 +706,14 @@ public class AssetFactory {
             throw new TeamsException (e1);
         }
        
-        // A single proxy is written. An IOException is replaced by a message-only TeamsException,
-        // and the cause is not carried over.
+        // A single proxy is written. An IOException reaches the caller as a TeamsException that
+        // carries it as the cause.
         TeamsXmlWriter t = new TeamsXmlWriter();
         AssetProxy[] proxies = {proxy};
         try {
             t.writeXmlFile(xmlFile, proxies, false);
         } catch (IOException e) {
-            throw new TeamsException("messsage.error.asset.duplicate");
+            throw new TeamsException(new BaseTeamsException("message.error.asset.duplicate", e.getMessage(), e));
         }
 
         // The XML holds exactly one proxy, so the first asset in the result is the duplicate.
@@ -756,6 +758,9 @@ public class AssetFactory {
             // The lock is released only after the metadata and user groups are in place.
             newAsset.unlock();
         } catch (BaseTeamsException e){
+            newAsset.unlock();
+            newAsset.delete();
+            newAsset.purge();
             throw new TeamsException (e);
         } catch (TeamsException e) {
             // Cleanup order is unlock, then delete, then purge, so no partial duplicate remains
@@ -771,21 +776,23 @@ public class AssetFactory {
 
 
     /**
-     * Applies the given category data to the property list; failures are ignored.
+     * Applies the given category data to the property list; failures are thrown to the caller.
      *
      * @param props
      * @param categoryDataArray
      */
-    private void updateDuplicatedProperties(MutablePropertyList props, CategoryData [] categoryDataArray) {
+    private void updateDuplicatedProperties(MutablePropertyList props, CategoryData [] categoryDataArray)
+        throws TeamsException {
 
         // Null or empty category data leaves the list untouched. A TeamsException from setup is
-        // swallowed, so the caller never sees it.
+        // rethrown, so the caller sees it.
         if (categoryDataArray != null && categoryDataArray.length > 0) {
             EngMutablePropertyListImpl mutablePopImpl = (EngMutablePropertyListImpl) props.getImpl();
             try {
                 mutablePopImpl.setupPropertyList(categoryDataArray);
             }
             catch (TeamsException e) {
+                throw e;
             }
         }
     }

@@ -2,6 +2,10 @@ package com.eldanex.bpm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -23,5 +27,6 @@ public class ProcessDefinitionTest {
 		assertNotEquals(export, definition("Import", "class-1"));
 		assertNotEquals(export, definition("Export", "class-2"));
 		assertEquals(export, definition("Export", null));
+		assertTrue(new HashSet<>(Arrays.asList(export)).contains(definition("Export", null)));
 	}
 }

@@ -370,6 +370,6 @@ public interface BusinessProcessServiceLocal extends TeamsSessionBeanLocal
     * @throws BpmConnectionException
     * @throws BpmAuthenticationException
     */
-   public BulkProcessingProcessInstanceResult setProcessInstanceStatus(ProcessInstanceId processInstanceIds, ProcessInstanceStatus action, SecuritySession session) throws EldanexBpmException, BpmConnectionException, BpmAuthenticationException;
+   public BulkProcessingProcessInstanceResult setProcessInstanceStatus(ProcessInstanceId[] processInstanceIds, ProcessInstanceStatus action, SecuritySession session) throws EldanexBpmException, BpmConnectionException, BpmAuthenticationException;
 
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.apache.commons.lang.StringUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class Destinations {
 	
@@ -19,16 +20,16 @@ public class Destinations {
 	public Destinations(Element sourcesElement){
 		
 		this();
-		// The cast requires every child node to be an element. A whitespace or text node between
-		// children throws ClassCastException.
-		Element element = (Element) sourcesElement.getFirstChild();
+		// Every child node is walked; whitespace, text and comment nodes between children are
+		// skipped below.
+		Node element = sourcesElement.getFirstChild();
 		while (element != null) {
 			// The next sibling is read before the current child is used, so the walk does not
 			// depend on the list being changed.
-			Element nextChild = (Element) element.getNextSibling();
-			// Only children whose name starts with "Module" are kept; other elements are skipped.
-			if (StringUtils.startsWith(element.getNodeName(),"Module")) {
-				destinations.add(new Destination(element));
+			Node nextChild = element.getNextSibling();
+			// Only child elements whose name starts with "Module" are kept; other nodes are skipped.
+			if (element instanceof Element && StringUtils.startsWith(element.getNodeName(),"Module")) {
+				destinations.add(new Destination((Element) element));
 			}
 			element = nextChild;
 		}

@@ -49,6 +49,7 @@ public class DestinationsTest {
 		String written = roundTrip(XML);
 		assertEquals(XML, written);
 		assertEquals(written, roundTrip(written));
+		assertEquals(XML, roundTrip(XML.replace("><", ">\n  <").replace("<Module_1>", "<!-- proxy --><Module_1>")));
 
 		assertNull(roundTrip("<Destinations/>"));
 	}
