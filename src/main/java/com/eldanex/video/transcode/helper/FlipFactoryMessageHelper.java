@@ -262,13 +262,13 @@ public class FlipFactoryMessageHelper {
 				// The literal matches a leading double backslash. The regex in split() breaks on
 				// single backslashes: "\\host\share\clip.mov" gives ["", "", "host", "share",
 				// "clip.mov"], so the last element is the file name.
-				if (((String) getSourceList().get(i)).startsWith("\\\\"))	{
-					String filePath[] = ((String) getSourceList().get(i))
+				if (getSourceList().get(i).startsWith("\\\\"))	{
+					String filePath[] = getSourceList().get(i)
 							.split("\\\\");
 
 					// The path goes to the file entry unchanged; only its display name is cut down
 					// to the last segment.
-					File file = _content.addFile((String) getSourceList().get(i),
+					File file = _content.addFile(getSourceList().get(i),
 							"original");
 
 					if (filePath.length > 0 && filePath != null) {
@@ -293,7 +293,7 @@ public class FlipFactoryMessageHelper {
 					
 				} else	{	// Local File System / Share
 					
-					FileParser parser = new FileParser((String) getSourceList()
+					FileParser parser = new FileParser(getSourceList()
 							.get(i));
 					
 					String sourceFileName = parser.getName();
@@ -325,7 +325,7 @@ public class FlipFactoryMessageHelper {
 				
 				// Local File System / Share
 				
-				FileParser parser = new FileParser((String) getSourceList().get(i));
+				FileParser parser = new FileParser(getSourceList().get(i));
 				
 				String sourceFileName = parser.getName();
 
