@@ -514,7 +514,6 @@ public class AssetFactory {
         // The legacy asset id is converted to the newer identifier type required by AssetServices.
         com.eldanex.asset.AssetIdentifier assetIdToDuplicate = LegacyConversionUtil.toAssetId(asset.getId());
 
-        com.eldanex.asset.AssetIdentifier modAssetIdentifier = assetIdToDuplicate;
         AssetDataLoadRequest req = new AssetDataLoadRequest();
         // don't need to load any metadata
         req.setLoadMetadata(false);
@@ -523,7 +522,7 @@ public class AssetFactory {
         req.setLoadSecurityPolicies(true);
         com.eldanex.asset.Asset assetDuplicated = null;
         try {
-            assetDuplicated = AssetServices.getInstance().retrieveAsset(modAssetIdentifier, req, new SecuritySession(sec_ctx));          
+            assetDuplicated = AssetServices.getInstance().retrieveAsset(assetIdToDuplicate, req, new SecuritySession(sec_ctx));          
         } catch (BaseTeamsException e){
            throw new TeamsException (e);
         }
@@ -748,7 +747,7 @@ public class AssetFactory {
 
             //copy import template user groups from original asset to new duplicated asset
             List<String> userGroups = AssetImportServices.getInstance().retrieveAssignedUserGroupsFromImportTemplate(
-                    new TeamsIdentifier(modAssetIdentifier.asString()), session);
+                    new TeamsIdentifier(assetIdToDuplicate.asString()), session);
             if (userGroups != null && userGroups.size() > 0) {
                 AssetImportServices.getInstance().addUserGroupToImportTemplate(assetId,
                         userGroups.toArray(new String[userGroups.size()]), session);
