@@ -172,10 +172,10 @@ public class AnalyticsServices extends BaseServices
     	log.debug(">>>retrieveAnalyticsReportingConfiguration.");
     	
     	Object[] params = {securitySession};
-    	AnalyticsReportingConfiguration daConfig = (AnalyticsReportingConfiguration)super.executeEjbMethod("retrieveAnalyticsReportingConfiguration",params);
+    	AnalyticsReportingConfiguration reportingConfig = (AnalyticsReportingConfiguration)super.executeEjbMethod("retrieveAnalyticsReportingConfiguration",params);
        
         log.debug("<<<retrieveAnalyticsReportingConfiguration.");
-        return daConfig;
+        return reportingConfig;
     }
     
 	/**

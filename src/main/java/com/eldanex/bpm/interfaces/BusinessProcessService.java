@@ -71,7 +71,7 @@ public interface BusinessProcessService extends TeamsSessionBean
    /**
     * Retrieves a process definition included any configuration that may have been done for use in Eldanex.
     * 
-    * @param processDefinitionId
+    * @param processDefinitionName
     * @param instanceContext
     * @param session
     * @return
@@ -79,7 +79,7 @@ public interface BusinessProcessService extends TeamsSessionBean
     * @throws BpmConnectionException
     * @throws BpmAuthenticationException
     */
-   public ProcessDefinition retrieveProcessDefinitionByName(String processDefinitionId, ProcessInstanceContext instanceContext, SecuritySession session) throws EldanexBpmException, BpmConnectionException, BpmAuthenticationException;
+   public ProcessDefinition retrieveProcessDefinitionByName(String processDefinitionName, ProcessInstanceContext instanceContext, SecuritySession session) throws EldanexBpmException, BpmConnectionException, BpmAuthenticationException;
    
    /**
     * Starts a process instance based on a process definition name.
